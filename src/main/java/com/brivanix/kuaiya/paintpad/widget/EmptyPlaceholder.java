@@ -1,0 +1,8 @@
+package com.brivanix.kuaiya.paintpad.widget;
+
+/**
+ * Holds no members.
+ */
+public class EmptyPlaceholder {
+
+}
