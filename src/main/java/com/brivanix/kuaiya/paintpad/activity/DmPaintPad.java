@@ -1048,7 +1048,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                     if (selectedDoodlePath != null) {
                         MobclickAgent.onEvent(getApplicationContext(), "behavior", "selectOldPaper");
                         try {
-                            InputStream is = new FileInputStream(selectedDoodlePath);
+                            FileInputStream is = new FileInputStream(selectedDoodlePath);
                             bitmap = BitmapUtils.decodeFileStream(is, paintView.getWidth(), paintView.getHeight());
                             if (bitmap != null) {
                                 isOldPaper = true;

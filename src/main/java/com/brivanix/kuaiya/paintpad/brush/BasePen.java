@@ -7,9 +7,9 @@ import android.graphics.Paint.Join;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 
-import com.brivanix.kuaiya.paintpad.core.PaintItem;
+import com.brivanix.kuaiya.paintpad.model.PaintItem;
 import com.brivanix.kuaiya.paintpad.core.Pen;
-import com.brivanix.kuaiya.paintpad.core.ShapeData;
+import com.brivanix.kuaiya.paintpad.model.ShapeData;
 import com.brivanix.kuaiya.paintpad.shape.CurveShape;
 
 /**

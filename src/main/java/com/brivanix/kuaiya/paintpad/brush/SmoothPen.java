@@ -10,8 +10,8 @@ import android.graphics.Path;
 import android.util.Log;
 
 import com.brivanix.kuaiya.paintpad.core.Pen;
-import com.brivanix.kuaiya.paintpad.core.PaintItem;
-import com.brivanix.kuaiya.paintpad.core.ShapeData;
+import com.brivanix.kuaiya.paintpad.model.PaintItem;
+import com.brivanix.kuaiya.paintpad.model.ShapeData;
 import com.brivanix.kuaiya.paintpad.shape.CurveShape;
 
 import java.util.ArrayList;

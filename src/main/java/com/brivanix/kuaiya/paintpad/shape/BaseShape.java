@@ -27,7 +27,7 @@ public class BaseShape implements PaintItem {
     @Override
     public void draw(Canvas canvas, Paint paint) {
         // Re-read on every draw so a shape still being dragged follows its latest points.
-        coords = data.getPoints();
+        coords = data.getPoint();
         path = data.getPath();
         startX = coords.startX;
         startY = coords.startY;

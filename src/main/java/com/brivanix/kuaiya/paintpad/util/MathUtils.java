@@ -31,11 +31,10 @@ public final class MathUtils {
     }
 
     /**
-     * For an input that is not a power of two this yields the all-ones mask below the next power,
-     * e.g. 100 gives 127.
+     * For an input that is not a power of two this yields half the next power, e.g. 100 gives 64.
      */
     public static int floorPowerOfTwo(int value) {
-        return isPowerOfTwo(value) ? ceilPowerOfTwo(value) : ceilPowerOfTwo(value) - 1;
+        return isPowerOfTwo(value) ? ceilPowerOfTwo(value) : ceilPowerOfTwo(value) >>> 1;
     }
 
     public static boolean isPowerOfTwo(int value) {
@@ -68,16 +67,16 @@ public final class MathUtils {
     }
 
     /**
-     * With fitInside the larger ratio is chosen, and otherwise the smaller, e.g. 100x50 to 200x200
-     * gives 4 and 2 respectively.
+     * With fitInside the smaller ratio is chosen, and otherwise the larger, e.g. 100x50 to 200x200
+     * gives 2 and 4 respectively.
      */
     public static float fitScale(float currentWidth, float currentHeight, float requestedWidth,
             float requestedHeight, boolean fitInside) {
         float scaleWidth = requestedWidth / currentWidth;
         float scaleHeight = requestedHeight / currentHeight;
 
-        return fitInside ? scaleWidth > scaleHeight ? scaleWidth : scaleHeight : scaleWidth > scaleHeight ? scaleHeight
-                : scaleWidth;
+        return fitInside ? scaleWidth > scaleHeight ? scaleHeight : scaleWidth : scaleWidth > scaleHeight ? scaleWidth
+                : scaleHeight;
     }
 
     public static int toArgbColor(float a, float r, float g, float b) {

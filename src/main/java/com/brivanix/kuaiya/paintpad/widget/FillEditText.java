@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Single-line variant: tapping right of the first line's text fills the gap with characters, one
- * per charWidth pixels.
+ * Single-line variant: tapping right of the first line's text fills the gap with spaces, one per
+ * charWidth pixels.
  */
 public class FillEditText extends EditText {
 
@@ -95,20 +95,21 @@ public class FillEditText extends EditText {
                 // For example 60 px past the text with charWidth 12 gives 5 characters.
                 c = (int)((event.getX() - width) / charWidth);
                 for (int i = 0; i < c; i++) {
-                    s += "s";
+                    s += " ";
                 }
-                // When the first line is not the end of the text the padding is inserted there and
-                // also appended at the end below.
+                // When the first line is not the end of the text the padding is inserted there,
+                // otherwise it is appended at the end.
                 if (end < length) {
                     getText().insert(end - 1, s);
                     if (getText().length() > 0) {
                         setSelection(end + s.length() - 1);
                     }
                     invalidate();
-                }
-                append(s);
-                if (getText().length() > 0) {
-                    setSelection(getText().length() - 1);
+                } else {
+                    append(s);
+                    if (getText().length() > 0) {
+                        setSelection(getText().length() - 1);
+                    }
                 }
             }
         }

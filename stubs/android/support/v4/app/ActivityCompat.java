@@ -1,0 +1,12 @@
+// Stand-in for the Android support library's ActivityCompat, which no registry here serves: only
+// the member this app calls, handing on to the platform.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
