@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.brivanix.kuaiya.paintpad.play.R;
 import com.brivanix.kuaiya.paintpad.view.PaintView;
@@ -101,8 +102,8 @@ public class BackgroundTest extends PadTestSupport {
     }
 
     @Test
-    public void cropSaveWritesTheCentredFrameAtTheOutputSizeAndDiscardCancels() throws Exception {
-        File photo = writePicture(new File(doodleDir().getParentFile(), "wide.png"), 200, 100, Color.RED, Color.BLUE);
+    public void cropSaveWritesTheFrameAtTheOutputSizeAndDiscardCancels() throws Exception {
+        File photo = writePicture(new File(doodleDir().getParentFile(), "wide.png"), 200, 100, 40, Color.RED, Color.BLUE);
         File output = new File(Environment.getExternalStorageDirectory(), "out.png");
         Intent intent = new Intent(app, CropImage.class)
                 .setDataAndType(Uri.fromFile(photo), "image/*")
@@ -111,13 +112,22 @@ public class BackgroundTest extends PadTestSupport {
                 .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output))
                 .putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
 
+        // the frame starts as the centred square 50..150 of the 200 x 100 picture
         CropImage crop = launch(CropImage.class, intent);
         click(crop, R.id.save);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap written = BitmapFactory.decodeFile(output.getPath());
         assertEquals(20, written.getWidth());
         assertEquals(20, written.getHeight());
-        // the frame is the centred square 50..150 of the 200 x 100 picture
+        assertEquals(Color.BLUE, written.getPixel(0, 10));
+
+        // dragged as far left as it goes, it takes in the red band 0..40
+        crop = launch(CropImage.class, intent);
+        View image = crop.findViewById(R.id.image);
+        stroke(image, image.getWidth() / 2f, image.getHeight() / 2f, image.getWidth() / 2f - 100, image.getHeight() / 2f,
+                image.getWidth() / 2f - 300, image.getHeight() / 2f);
+        click(crop, R.id.save);
+        written = BitmapFactory.decodeFile(output.getPath());
         assertEquals(Color.RED, written.getPixel(2, 10));
         assertEquals(Color.BLUE, written.getPixel(17, 10));
 

@@ -51,8 +51,6 @@ public class OldPaperTest extends PadTestSupport {
         assertEquals(newer.getAbsolutePath(), grid.getAdapter().getItem(0));
         assertEquals(older.getAbsolutePath(), grid.getAdapter().getItem(1));
 
-        grid.measure(0, 0);
-        grid.layout(0, 0, 320, 400);
         ImageView thumbnail = (ImageView) grid.getChildAt(0).findViewById(R.id.icon);
         for (int i = 0; i < 100 && !(thumbnail.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);

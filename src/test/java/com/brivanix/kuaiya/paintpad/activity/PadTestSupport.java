@@ -162,13 +162,17 @@ abstract class PadTestSupport {
     }
 
     static File writePicture(File file, int width, int height, int leftColor, int rightColor) throws Exception {
+        return writePicture(file, width, height, width / 2, leftColor, rightColor);
+    }
+
+    /** A picture of leftColor left of split and rightColor from there on. */
+    static File writePicture(File file, int width, int height, int split, int leftColor, int rightColor)
+            throws Exception {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(rightColor);
         Canvas canvas = new Canvas(picture);
-        canvas.clipRect(0, 0, width / 2, height);
+        canvas.clipRect(0, 0, split, height);
         canvas.drawColor(leftColor);
-        canvas = new Canvas(picture);
-        canvas.clipRect(width / 2, 0, width, height);
-        canvas.drawColor(rightColor);
         FileOutputStream out = new FileOutputStream(file);
         picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
