@@ -30,8 +30,8 @@ import java.util.List;
 public class PaintView extends View {
 
     /** Painter types: 1 plain pen, 2 eraser, 3 and 4 smooth pen. */
-    public static final int TYPE_PLAIN = 1;
-    public static final int TYPE_ERASER = 2;
+    private static final int TYPE_PLAIN = 1;
+    private static final int TYPE_ERASER = 2;
 
     private static final int DEFAULT_PEN_SIZE = 3;
     private static final int DEFAULT_ERASER_SIZE = 10;
