@@ -26,7 +26,6 @@ import com.brivanix.kuaiya.paintpad.util.Constants;
 import com.brivanix.kuaiya.paintpad.view.PaintView;
 
 import java.io.File;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
