@@ -63,15 +63,15 @@ public class DmPaintOldPaper extends Activity implements View.OnClickListener,
 		adapter = new OldPaperAdapter(getApplicationContext(), paths);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(this);
-		// Listing the directory and reading file lengths happen off the UI thread; the adapter is
-		// told about the filled paths list only back on the UI thread.
+		// Listing the directory and reading file lengths happen off the UI thread; the adapter's
+		// paths list is filled, and the adapter told, only back on the UI thread.
 		new Thread(){
 			@Override
 			public void run() {
 				int index = 0;
 				File wallpaperDir = new File(PathManager.getInstance(
 						getApplicationContext()).getDoodlePath());
-				paths.clear();
+				final ArrayList<String> found = new ArrayList<String>();
 				File[] files = wallpaperDir.listFiles();
 				// listFiles() returns null when the directory is missing or unreadable
 				if (files == null) {
@@ -84,13 +84,15 @@ public class DmPaintOldPaper extends Activity implements View.OnClickListener,
 					if(!file.getName().endsWith(".png") || file.length() == 0){
 						continue;
 					}
-					paths.add(file.getAbsolutePath());
+					found.add(file.getAbsolutePath());
 					index++;
 				}
 				runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
+						paths.clear();
+						paths.addAll(found);
 						adapter.notifyDataSetChanged();
 					}
 				});

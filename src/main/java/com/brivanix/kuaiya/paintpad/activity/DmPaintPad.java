@@ -179,7 +179,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
         arguments = getIntent().getStringExtra("argument");
         sendToDoodle = getIntent().getStringExtra("sendToDoodle");
         sendBitmap = BitmapUtils.loadScaledBitmap(sendToDoodle, true, getApplicationContext());
-        String target = imei;
+        sendTarget = imei;
 
         preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 
@@ -864,8 +864,8 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
         if (!this.hasContent && this.isOldPaper) {
             path = selectedDoodlePath;
         } else if (!hasSaved) {
-            hasSaved = true;
             path = savePaper(false);
+            hasSaved = path != null;
         }
         if (path != null) {
             Intent data = new Intent();
@@ -1007,6 +1007,9 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                 Log.e("PaintSnapshot", "getSnapShoot:" + e);
             }
             Log.d("PaintSnapshot", "getSnapShoot:" + bit + ", name:" + path);
+            if (bit == null) {
+                return null;
+            }
             BitmapUtils.saveBitmap(this, path, bit, lastSavedPath, withGallery);
             lastSavedPath = path;
             try{
@@ -1080,7 +1083,9 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                             bitmap = null;
                             BitmapFactory.Options opts = new BitmapFactory.Options();
                             opts.inJustDecodeBounds = false;
-                            bitmap = BitmapFactory.decodeStream(cr.openInputStream(dataUri), null, opts);
+                            InputStream in = cr.openInputStream(dataUri);
+                            bitmap = BitmapFactory.decodeStream(in, null, opts);
+                            in.close();
 
                             if (bitmap != null) {
                                 isOldPaper = false;
@@ -1089,7 +1094,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                                 paintView.clearCanvas();
                             }
                         } catch (Exception e) {
-                            return;
+                            Log.e("Paint", "FAILED LOADING", e);
                         }
                         break;
                     }
@@ -1114,16 +1119,20 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                         bitmap = null;
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(cr.openInputStream(dataUri), null, opts);
+                        InputStream in = cr.openInputStream(dataUri);
+                        BitmapFactory.decodeStream(in, null, opts);
+                        in.close();
                         int scaleX = (int) Math.ceil((float) opts.outWidth / paintView.getWidth());
                         int scaleY = (int) Math.ceil((float) opts.outHeight / paintView.getHeight());
-                        if (scaleX > 1 && scaleY > 1) {
+                        if (scaleX > 1 || scaleY > 1) {
                             if (scaleX > scaleY) {
                                 opts.inSampleSize = scaleX;
                             } else opts.inSampleSize = scaleY;
                         }
                         opts.inJustDecodeBounds = false;
-                        bitmap = BitmapFactory.decodeStream(cr.openInputStream(dataUri), null, opts);
+                        in = cr.openInputStream(dataUri);
+                        bitmap = BitmapFactory.decodeStream(in, null, opts);
+                        in.close();
                         final Bitmap b = bitmap;
                         final ImageView imageView = new ImageView(getApplicationContext());
                         imageView.setImageBitmap(b);
@@ -1194,7 +1203,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                         });
                         refreshUndoState();
                     } catch (Exception e) {
-                        return;
+                        Log.e("Paint", "FAILED INSERTING", e);
                     }
                 }
                 break;

@@ -241,7 +241,7 @@ public class DmPaintPadBackGroundActivity extends Activity implements
 
     private Uri getCropOutputUri() {
         File cropFile = createCropFile();
-        return Uri.fromFile(cropFile);
+        return cropFile != null ? Uri.fromFile(cropFile) : null;
     }
 
     private File createCropFile() {
@@ -288,9 +288,9 @@ public class DmPaintPadBackGroundActivity extends Activity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CAMERA) {
             File cameraImgFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
-            // Cropping needs both target dimensions; without them the captured photo is not used
-            // and the activity stays open.
-            if (mTargetWidth != 0 && mTargetHeight != 0) {
+            // Cropping needs a taken photo and both target dimensions; without them the activity
+            // stays open.
+            if (resultCode == RESULT_OK && mTargetWidth != 0 && mTargetHeight != 0) {
                 startCrop(Uri.fromFile(cameraImgFile));
             }
         } else if (requestCode == REQUEST_PICK) {
@@ -299,9 +299,10 @@ public class DmPaintPadBackGroundActivity extends Activity implements
                 startCrop(data.getData());
             }
         } else if (requestCode == REQUEST_CROP) {
-            // The crop is reported as the file's URI in the result data, with RESULT_OK.
+            // A saved crop is reported as the file's URI in the result data, with RESULT_OK; the
+            // file exists from startCrop on, so a discarded crop is told apart by its result code.
             File cropFile = new File(Environment.getExternalStorageDirectory(), CROP_IMAGE_NAME);
-            if (cropFile.exists()) {
+            if (resultCode == RESULT_OK && cropFile.exists()) {
                 Intent result = new Intent();
                 result.setData(Uri.fromFile(cropFile));
                 setResult(RESULT_OK, result);

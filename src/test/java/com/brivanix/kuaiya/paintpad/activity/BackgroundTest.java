@@ -2,6 +2,7 @@ package com.brivanix.kuaiya.paintpad.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,13 @@ public class BackgroundTest extends PadTestSupport {
         ShadowActivity.IntentForResult toCrop = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(CropImage.class.getName(), toCrop.intent.getComponent().getClassName());
 
+        // a discarded crop leaves the picker open, though the crop file exists from the start
         CropImage crop = launch(CropImage.class, toCrop.intent);
+        click(crop, R.id.discard);
+        shadowOf(picker).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertFalse(picker.isFinishing());
+
+        crop = launch(CropImage.class, toCrop.intent);
         click(crop, R.id.save);
         shadowOf(picker).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(picker.isFinishing());
@@ -89,6 +96,24 @@ public class BackgroundTest extends PadTestSupport {
         Bitmap shot = view.getSnapShoot();
         assertEquals(Color.RED, shot.getPixel(10, height / 2));
         assertEquals(Color.BLUE, shot.getPixel(width - 10, height / 2));
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedOnlyWhenOneWasTaken() {
+        DmPaintPadBackGroundActivity picker = launch(DmPaintPadBackGroundActivity.class,
+                new Intent(app, DmPaintPadBackGroundActivity.class).putExtra("width", 320).putExtra("height", 400));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                app("org.example.camera"));
+        click(picker, R.id.pdb_cammer);
+        ShadowActivity.IntentForResult toCamera = shadowOf(picker).getNextStartedActivityForResult();
+        File photo = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+        assertEquals(Uri.fromFile(photo), toCamera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+
+        shadowOf(picker).receiveResult(toCamera.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(picker).getNextStartedActivityForResult());
+
+        shadowOf(picker).receiveResult(toCamera.intent, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(photo), shadowOf(picker).getNextStartedActivityForResult().intent.getData());
     }
 
     @Test
