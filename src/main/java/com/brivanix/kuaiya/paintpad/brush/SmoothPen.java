@@ -100,12 +100,15 @@ public class SmoothPen implements ShapeData, Pen {
     @Override
     public void draw(Canvas c) {
         if (c != null) {
-            // The renderer reads getPath(), so each stored segment is made current before drawing
+            // The renderer reads getPath(), so each stored segment is made current before drawing,
+            // and the path being drawn is made current again afterwards.
+            Path current = path;
             for (Segment s : segments) {
                 path = s.path;
                 paint.setStrokeWidth(s.width);
                 renderer.draw(c, paint);
             }
+            path = current;
             // A tap with no movement leaves only a lineTo on the last path, so a dot is drawn at
             // the release point to keep the tap visible.
             if (!moved && hasLine) {
@@ -199,6 +202,9 @@ public class SmoothPen implements ShapeData, Pen {
     @Override
     public void touchUp(float x, float y) {
         path.lineTo(x, y);
+        // The last piece, up to the release point, is stored like the others.
+        segments.add(new Segment(path, paint.getStrokeWidth()));
+        path = new Path();
         lastX = x;
         lastY = y;
         hasLine = true;

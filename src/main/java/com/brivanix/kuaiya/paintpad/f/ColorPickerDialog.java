@@ -115,7 +115,7 @@ public class ColorPickerDialog extends Dialog {
             // Touch handling also reads shadeColors[1].
             if (shadeDirty) {
                 shadeColors[1] = color;
-                shadePaint.setShader(new LinearGradient(-100, 0, 100, 0,
+                shadePaint.setShader(new LinearGradient(-WHEEL_RADIUS, 0, WHEEL_RADIUS, 0,
                         shadeColors, null, Shader.TileMode.CLAMP));
             }
 

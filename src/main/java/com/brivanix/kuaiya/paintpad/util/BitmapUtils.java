@@ -24,15 +24,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BitmapUtils {
 
   /**
-   * Writes PNG to myPath via a temp file, deletes origPath if given, and always recycles tmpBmp;
-   * callers must not use it after.
+   * Writes PNG to myPath via a temp file, deletes origPath if given and not myPath, and always
+   * recycles tmpBmp; callers must not use it after.
    */
   public static void saveBitmap(Context context, String myPath, Bitmap tmpBmp,
       String origPath, boolean toast) {
@@ -45,13 +44,18 @@ public class BitmapUtils {
       File tempFile = new File(tempPath);
       BufferedOutputStream bos;
       bos = new BufferedOutputStream(new FileOutputStream(tempFile));
-      tmpBmp.compress(CompressFormat.PNG, 100, bos);
-      bos.flush();
-      bos.close();
-      // rename it.
-      tempFile.renameTo(new File(myPath));
+      try {
+        tmpBmp.compress(CompressFormat.PNG, 100, bos);
+        bos.flush();
+      } finally {
+        bos.close();
+      }
+      // rename it; a failed rename keeps origPath and reports no success.
+      if (!tempFile.renameTo(new File(myPath))) {
+        throw new IOException("cannot rename " + tempPath + " to " + myPath);
+      }
 
-      if (origPath != null) {
+      if (origPath != null && !origPath.equals(myPath)) {
         File origFile = new File(origPath);
         if (origFile.exists()) {
           origFile.delete();
@@ -130,11 +134,13 @@ public class BitmapUtils {
     File f = new File(file);
     Bitmap b = null;
     try {
-      b = BitmapFactory.decodeStream(new FileInputStream(f));
+      FileInputStream in = new FileInputStream(f);
+      b = BitmapFactory.decodeStream(in);
+      in.close();
       if (b != null) {
         return b;
       }
-    } catch (FileNotFoundException e) {
+    } catch (IOException e) {
       e.printStackTrace();
     }
     return null;
@@ -144,13 +150,14 @@ public class BitmapUtils {
     String[] columns = {
         "_id", MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DISPLAY_NAME,
     };
-    return context.managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, clause,
+    return context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, clause,
         whereArgs, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
   }
 
   /**
    * Subsamples by the larger per-axis ratio, then stretches to exactly width x height without
-   * keeping aspect. Example: 4000x3000 into 1000x1000 gives ratios 4 and 3, sample 4.
+   * keeping aspect. Example: 4000x3000 into 1000x1000 gives ratios 4 and 3, sample 4. Null when
+   * the file can't be decoded.
    */
   public static Bitmap decodeScaled(String file, int width, int height) {
     Options opts = new Options();
@@ -168,7 +175,7 @@ public class BitmapUtils {
     }
     opts.inJustDecodeBounds = false;
     Bitmap bitmap = BitmapFactory.decodeFile(file, opts);
-    return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, width, height, true);
   }
 
   /**
@@ -213,7 +220,7 @@ public class BitmapUtils {
         MediaStore.Images.Thumbnails._ID,
         MediaStore.Images.Thumbnails.IMAGE_ID,
     };
-    return context.managedQuery(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, columns, clause,
+    return context.getContentResolver().query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, columns, clause,
         whereArgs, MediaStore.Images.Thumbnails.IMAGE_ID + " ASC");
   }
 

@@ -280,9 +280,13 @@ public class PathManager implements SharedPreferences.OnSharedPreferenceChangeLi
 			if (scheme.compareTo("content") == 0) {
 				ContentResolver cr = context.getContentResolver();
 				Cursor cursor = cr.query(uri, null, null, null, null);
-				if (cursor.moveToFirst()) {
-					path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-					path = Uri.parse(path).getPath();
+				try {
+					if (cursor.moveToFirst()) {
+						path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+						path = Uri.parse(path).getPath();
+					}
+				} finally {
+					cursor.close();
 				}
 			} else if (scheme.compareTo("file") == 0) {
 				path = uri.getPath();

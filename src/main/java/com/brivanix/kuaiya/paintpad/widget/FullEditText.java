@@ -89,7 +89,7 @@ public class FullEditText extends EditText {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldw);
+        super.onSizeChanged(w, h, oldw, oldh);
         // The first nonzero height is kept as the limit, so later shrinking (for example when the
         // keyboard opens) does not lower it.
         if (maxHeight == 0) {

@@ -40,6 +40,24 @@ public class PensTest {
     }
 
     @Test
+    public void smoothPenReplaysTheWholeStrokeAfterARedrawAndANewStroke() {
+        SmoothPen pen = new SmoothPen(3, Color.BLACK);
+        pen.touchDown(10, 50);
+        pen.touchMove(50, 50);
+        pen.touchMove(90, 50);
+        pen.touchUp(95, 50);
+        pen.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        pen.touchDown(10, 90);
+        pen.touchUp(10, 90);
+
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        pen.draw(new Canvas(bitmap));
+        assertEquals(Color.BLACK, bitmap.getPixel(50, 50));
+        // the piece from the last move to the release point
+        assertEquals(Color.BLACK, bitmap.getPixel(88, 50));
+    }
+
+    @Test
     public void eraserClearsOnlyAfterItMoves() {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLACK);

@@ -62,6 +62,7 @@ public class BitmapUtilsTest {
         Bitmap scaled = BitmapUtils.decodeScaled(wide, 100, 100);
         assertEquals(100, scaled.getWidth());
         assertEquals(100, scaled.getHeight());
+        assertNull(BitmapUtils.decodeScaled(new File(folder.getRoot(), "missing.png").getPath(), 100, 100));
 
         // a power-of-two sample near the shrink ratio; small pictures stay whole
         assertEquals(100, BitmapUtils.decodeToMaxSide(wide, 100).getWidth());
@@ -118,5 +119,20 @@ public class BitmapUtilsTest {
         assertFalse(new File(path + ".dm").exists());
         assertTrue(bitmap.isRecycled());
         assertEquals(context.getString(R.string.dm_paitpad_save_done), ShadowToast.getTextOfLatestToast());
+
+        // saved again under the same name, as two saves in one second are
+        BitmapUtils.saveBitmap(context, path, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), path, false);
+        assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
+    }
+
+    @Test
+    public void saveBitmapThatCannotTakeItsNameKeepsTheEarlierFileAndSaysNothing() throws Exception {
+        String earlier = picture("earlier.png", 10, 10);
+        File taken = folder.newFolder("paper.png");
+
+        BitmapUtils.saveBitmap(context, taken.getPath(), Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888), earlier, true);
+
+        assertTrue(new File(earlier).exists());
+        assertNull(ShadowToast.getLatestToast());
     }
 }
