@@ -28,10 +28,7 @@ import java.util.List;
 public class DmPaintOldPaper extends Activity implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
 
-	/**
-	 * Evaluates to 10017.
-	 */
-	public static final int REQUEST_CODE = 10000 + 17;
+	public static final int REQUEST_CODE = 10017;
 
 	private static final String TAG = "DmPaintOldPaper";
 	
@@ -69,10 +66,10 @@ public class DmPaintOldPaper extends Activity implements View.OnClickListener,
 			@Override
 			public void run() {
 				int index = 0;
-				File wallpaperDir = new File(PathManager.getInstance(
+				File doodleDir = new File(PathManager.getInstance(
 						getApplicationContext()).getDoodlePath());
 				final ArrayList<String> found = new ArrayList<String>();
-				File[] files = wallpaperDir.listFiles();
+				File[] files = doodleDir.listFiles();
 				// listFiles() returns null when the directory is missing or unreadable
 				if (files == null) {
 					files = new File[0];

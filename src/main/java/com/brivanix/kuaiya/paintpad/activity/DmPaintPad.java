@@ -48,6 +48,7 @@ import com.brivanix.kuaiya.paintpad.callback.PaintCallback;
 import com.brivanix.kuaiya.paintpad.play.R;
 import com.brivanix.kuaiya.paintpad.util.AngleUtils;
 import com.brivanix.kuaiya.paintpad.util.BitmapUtils;
+import com.brivanix.kuaiya.paintpad.util.Constants;
 import com.brivanix.kuaiya.paintpad.util.PathManager;
 import com.brivanix.kuaiya.paintpad.view.PaintView;
 import com.brivanix.kuaiya.paintpad.widget.FullEditText;
@@ -143,16 +144,16 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String arguments = getIntent().getStringExtra("argument");
-        String serviceAction = "com.brivanix.library.plugin.service.DmPluginSdkService";
+        String serviceAction = pluginServiceAction;
         String servicePackage;
         try {
             JSONObject json = new JSONObject(arguments);
-            serviceAction = json.optString("serviceAction", "com.brivanix.library.plugin.service.DmPluginSdkService");
-            servicePackage = json.optString("servicePkg", "com.brivanix.kuaiya.play");
+            serviceAction = json.optString("serviceAction", pluginServiceAction);
+            servicePackage = json.optString("servicePkg", pluginServicePackage);
 
         } catch (Exception e) {
             Log.e("doodle", e.getMessage(), e);
-            servicePackage = "com.brivanix.kuaiya.play";
+            servicePackage = pluginServicePackage;
         }
         pluginClient = new DmPluginHelper(1021);
         pluginClient.setListener(new DmPluginHelper.DmPluginHelperListener() {
@@ -236,7 +237,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
     private void initTextSpans() {
         textSpans[0] = new ForegroundColorSpan(Color.BLACK);
         textSpans[1] = new AbsoluteSizeSpan((int) textSize);
-        textSpans[2] = new AbsoluteSizeSpan((int) (textSize * 1));
+        textSpans[2] = new AbsoluteSizeSpan((int) textSize);
     }
 
     private void setupViews() {
@@ -695,7 +696,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
 
     private void openOldPaper() {
         Intent intent = new Intent(getApplicationContext(), DmPaintOldPaper.class);
-        startActivityForResult(intent, 10017);
+        startActivityForResult(intent, DmPaintOldPaper.REQUEST_CODE);
     }
 
     void showProgress(int type, int res) {
@@ -877,13 +878,13 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
     }
 
     private void toggleTextEditor() {
-        View edtiorLayout = findViewById(R.id.editor);
+        View editorLayout = findViewById(R.id.editor);
 
-        if (edtiorLayout.getVisibility() == View.GONE) {
-            edtiorLayout.setVisibility(View.VISIBLE);
+        if (editorLayout.getVisibility() == View.GONE) {
+            editorLayout.setVisibility(View.VISIBLE);
             paintView.setTextBitmap(null);
         } else {
-            edtiorLayout.setVisibility(View.GONE);
+            editorLayout.setVisibility(View.GONE);
             Bitmap b = BitmapUtils.captureView(editText);
             paintView.setTextBitmap(b);
         }
@@ -1023,8 +1024,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
 
     private String saveAndGetPath() {
         hideAllPanels();
-        String path = savePaper(true);
-        return path;
+        return savePaper(true);
     }
 
     private void startBackgroundActivity() {
@@ -1044,10 +1044,10 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
         Bitmap bitmap;
 
         switch (requestCode) {
-            case 10017:
+            case DmPaintOldPaper.REQUEST_CODE:
                 if (data != null) {
                     selectedDoodlePath = data.getStringExtra("selectedDoodlePath");
-                    Log.d("Paint", "select = " + selectedDoodlePath);
+                    Log.d(LOG_TAG, "select = " + selectedDoodlePath);
                     if (selectedDoodlePath != null) {
                         MobclickAgent.onEvent(getApplicationContext(), "behavior", "selectOldPaper");
                         try {
@@ -1067,7 +1067,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                             }
                         }
                         catch (Exception e) {
-                            Log.e("Paint", "FAILED LOADING", e);
+                            Log.e(LOG_TAG, "FAILED LOADING", e);
                             return;
                         }
                     }
@@ -1094,7 +1094,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                                 paintView.clearCanvas();
                             }
                         } catch (Exception e) {
-                            Log.e("Paint", "FAILED LOADING", e);
+                            Log.e(LOG_TAG, "FAILED LOADING", e);
                         }
                         break;
                     }
@@ -1110,7 +1110,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                     }
                 }
                 break;
-            case 1111:
+            case Constants.REQUEST_CODE:
                 /* user select insert Image */
                 if (data != null) {
                     dataUri = data.getData();
@@ -1203,7 +1203,7 @@ public class DmPaintPad extends Activity implements View.OnClickListener {
                         });
                         refreshUndoState();
                     } catch (Exception e) {
-                        Log.e("Paint", "FAILED INSERTING", e);
+                        Log.e(LOG_TAG, "FAILED INSERTING", e);
                     }
                 }
                 break;
