@@ -11,7 +11,6 @@ public class AngleUtils {
     {   
         double a1 = Math.atan2(end1.y - start1.y, end1.x - start1.x);   
         double a2 = Math.atan2(end2.y - start2.y, end2.x - start2.x);   
-        double a = (a2 - a1) * 57.29577951; 
-        return a;   
+        return (a2 - a1) * 57.29577951;
     }
 }

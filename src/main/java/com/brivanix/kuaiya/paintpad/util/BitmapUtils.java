@@ -42,8 +42,7 @@ public class BitmapUtils {
       // Writing to a side file first and renaming keeps a half-written PNG from replacing myPath.
       String tempPath = myPath + ".dm";
       File tempFile = new File(tempPath);
-      BufferedOutputStream bos;
-      bos = new BufferedOutputStream(new FileOutputStream(tempFile));
+      BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tempFile));
       try {
         tmpBmp.compress(CompressFormat.PNG, 100, bos);
         bos.flush();
@@ -109,7 +108,7 @@ public class BitmapUtils {
   public static final int MAX_SIDE_LENGTH = 1280;
   
   private static final int COMPACT_SIDE_LENGTH = 1024;
-  private static final int MAX_AREA = 1280 * 1280;
+  private static final int MAX_AREA = MAX_SIDE_LENGTH * MAX_SIDE_LENGTH;
   private static final int COMPACT_AREA = COMPACT_SIDE_LENGTH * COMPACT_SIDE_LENGTH;
   
   public static Bitmap copyBitmap(Bitmap bitmap) {
@@ -214,7 +213,7 @@ public class BitmapUtils {
     return null;
   }
 
-  public static Cursor qeuryThumbnails(Activity context, String clause, String[] whereArgs) {
+  public static Cursor queryThumbnails(Activity context, String clause, String[] whereArgs) {
     String[] columns = {
         MediaStore.Images.Thumbnails.DATA,
         MediaStore.Images.Thumbnails._ID,
@@ -229,7 +228,7 @@ public class BitmapUtils {
    * thumbnail file.
    */
   public static Bitmap loadThumbnailById(Activity context, Integer thumbId) {
-    Cursor cursor = qeuryThumbnails(context, MediaStore.Images.Thumbnails._ID + " = ?",
+    Cursor cursor = queryThumbnails(context, MediaStore.Images.Thumbnails._ID + " = ?",
         new String[] { thumbId + "" });
     if (cursor.moveToFirst()) {
       int imageId = cursor.getInt(cursor
@@ -377,14 +376,11 @@ public class BitmapUtils {
       if (bitmap == null) {
         return null;
       }
-      if (bitmap != null) {
-        // Density is applied a second time on top of minSideLength.
-        int targetWidth = (int) (minSideLength * density / 1.5);
-        int targetHeight = (int) (targetWidth * 0.75f);
-        Bitmap thumbnail = ThumbnailUtils.extractThumbnail(bitmap, targetWidth, targetHeight,
-            ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-        return thumbnail;
-      }
+      // Density is applied a second time on top of minSideLength.
+      int targetWidth = (int) (minSideLength * density / 1.5);
+      int targetHeight = (int) (targetWidth * 0.75f);
+      return ThumbnailUtils.extractThumbnail(bitmap, targetWidth, targetHeight,
+          ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
     } catch (Exception ex) {
       // a failed read or decode yields null
     } catch (OutOfMemoryError oome) {

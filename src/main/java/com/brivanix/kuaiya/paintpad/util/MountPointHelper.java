@@ -119,20 +119,20 @@ public class MountPointHelper
                 }
             }
         }
-        String[] streams = out.split("\n");
-        for (int i = 0; i < streams.length; i++)
+        String[] lines = out.split("\n");
+        for (int i = 0; i < lines.length; i++)
         {
-            if (streams[i].contains("vfat") || streams[i].contains("exfat"))
+            if (lines[i].contains("vfat") || lines[i].contains("exfat"))
             {
                 // Splitting on single whitespace characters means repeated spaces produce empty
                 // fields, so index 1 is only the mount point when fields are separated by exactly
                 // one character.
-                String[] strs = streams[i].split("\\s");
-                if (strs.length > 1)
+                String[] fields = lines[i].split("\\s");
+                if (fields.length > 1)
                 {
-                    if (strs[1] != null)
+                    if (fields[1] != null)
                     {
-                        mountPoints.add(strs[1]);
+                        mountPoints.add(fields[1]);
                     }
                 }
             }
@@ -196,24 +196,24 @@ public class MountPointHelper
 
             if (builder.toString() != null)
             {
-                String[] streams = builder.toString().split("\n");
-                for (int i = 0; i < streams.length; i++)
+                String[] lines = builder.toString().split("\n");
+                for (int i = 0; i < lines.length; i++)
                 {
-                    if (streams[i] == null)
+                    if (lines[i] == null)
                     {
                         continue;
                     }
-                    String line = streams[i].trim();
+                    String line = lines[i].trim();
                     if (line.startsWith("#"))
                     {
                         continue;
                     }
                     if (line.contains("dev_mount"))
                     {
-                        String[] strs = line.split("\\s");
-                        if (strs.length > 2 && strs[VOLD_FSTAB_DEV_MOUNT] != null)
+                        String[] fields = line.split("\\s");
+                        if (fields.length > 2 && fields[VOLD_FSTAB_DEV_MOUNT] != null)
                         {
-                            String mount = strs[VOLD_FSTAB_DEV_MOUNT];
+                            String mount = fields[VOLD_FSTAB_DEV_MOUNT];
                             // Anything after the first colon is dropped, so "/mnt/sdcard:auto"
                             // becomes "/mnt/sdcard".
                             int pos = mount.indexOf(':');

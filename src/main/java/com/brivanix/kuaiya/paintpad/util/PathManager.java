@@ -272,11 +272,9 @@ public class PathManager implements SharedPreferences.OnSharedPreferenceChangeLi
 		if (uri == null) {
 			return null;
 		}
-		final String TAG = "getFilePathByUri(uri=" + uri.toString() + ")";
-
 		String path = "unknown";
 		try {
-			String scheme = uri.getScheme().toString();
+			String scheme = uri.getScheme();
 			if (scheme.compareTo("content") == 0) {
 				ContentResolver cr = context.getContentResolver();
 				Cursor cursor = cr.query(uri, null, null, null, null);
