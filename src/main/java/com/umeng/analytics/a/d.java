@@ -35,17 +35,17 @@ public class d extends o implements h {
 			return null;
 		try {
 			Writer writer = new StringWriter();
-			PrintWriter _writer = new PrintWriter(writer);
-			e.printStackTrace(_writer);
+			PrintWriter printWriter = new PrintWriter(writer);
+			e.printStackTrace(printWriter);
 			Throwable cause = e.getCause();
 			// Each cause is printed in turn after the top trace, so the text covers the whole
 			// chain.
 			while (cause != null) {
-				cause.printStackTrace(_writer);
+				cause.printStackTrace(printWriter);
 				cause = cause.getCause();
 			}
 			result = writer.toString();
-			_writer.close();
+			printWriter.close();
 			writer.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();

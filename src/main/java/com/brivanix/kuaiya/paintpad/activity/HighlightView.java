@@ -29,7 +29,7 @@ public class HighlightView {
 		Move,
 		/** 画外框的View处理裁剪区域大小的变化，显示拖动把手 */
 		Grow
-	};
+	}
 
 	/**
 	 * Edge codes are bit flags so a corner drag can combine two edges; GROW_NONE is 1, not 0.
@@ -343,15 +343,13 @@ public class HighlightView {
 		// The inset grows each side by dx, so width grows by 2 * dx, capped to the room left in
 		// the image; e.g. a 280 wide crop in a 300 wide image caps dx at 10.
 		if (dx > 0f && cropWidth + 2 * dx > imageBounds.width()) {
-			float adjustment = (imageBounds.width() - cropWidth) / 2f;
-			dx = adjustment;
+			dx = (imageBounds.width() - cropWidth) / 2f;
 			if (fixedAspect) {
 				dy = dx / aspectRatio;
 			}
 		}
 		if (dy > 0f && cropHeight + 2 * dy > imageBounds.height()) {
-			float adjustment = (imageBounds.height() - cropHeight) / 2f;
-			dy = adjustment;
+			dy = (imageBounds.height() - cropHeight) / 2f;
 			if (fixedAspect) {
 				dx = dy * aspectRatio;
 			}

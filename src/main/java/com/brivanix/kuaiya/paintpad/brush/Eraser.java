@@ -25,7 +25,7 @@ public class Eraser implements Pen {
     private float lastX = 0f;
     private float lastY = 0f;
 
-    private Path path = new Path();;
+    private Path path = new Path();
 
     private Paint paint = new Paint();
 

@@ -171,13 +171,13 @@ public class SmoothPen implements ShapeData, Pen {
             }
             // The final width stays between 0.4 and 1.7 times the base width. With width 10, a
             // taper step never goes below 4 or above 17.
-            float fee = (bestWidth - width) / width;
-            if (fee > 0.7f) {
-                fee = 0.7f;
-            } else if (fee < -0.6f) {
-                fee = -0.6f;
+            float widthChange = (bestWidth - width) / width;
+            if (widthChange > 0.7f) {
+                widthChange = 0.7f;
+            } else if (widthChange < -0.6f) {
+                widthChange = -0.6f;
             }
-            bestWidth = width * (1 + fee);
+            bestWidth = width * (1 + widthChange);
             lastWidth = bestWidth;
             Log.e("Robin", "distance:" + dis + ", " + speed);
 

@@ -28,8 +28,8 @@ public class FillEditText extends EditText {
         setupView();
     }
 
-    public FillEditText(Context context, AttributeSet attr, int a) {
-        super(context, attr, a);
+    public FillEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setupView();
     }
 

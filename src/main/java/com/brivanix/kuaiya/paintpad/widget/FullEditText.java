@@ -58,8 +58,8 @@ public class FullEditText extends EditText {
         setupView();
     }
 
-    public FullEditText(Context context, AttributeSet attr, int a) {
-        super(context, attr, a);
+    public FullEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setupView();
     }
 
@@ -114,7 +114,7 @@ public class FullEditText extends EditText {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             Log.d("Morgan", "filter:" + source + "," + start + "," + end + "," + dstart);
-            if (FullEditText.this == null || getLayout() == null) {
+            if (getLayout() == null) {
                 // Returning null accepts the edit unchanged, so input before the first layout is
                 // not limited.
                 return null;
@@ -209,7 +209,7 @@ public class FullEditText extends EditText {
                     if (x > width) {
                         // One space per 10 px past the line's text; for example a tap at x=135 on
                         // a line 80 px wide adds 5 spaces.
-                        int c = (int) ((event.getX() - width) / (10));
+                        int c = (int) ((event.getX() - width) / 10);
                         String s = "";
                         for (int i = 0; i < c; i++) {
                             s += " ";
