@@ -288,12 +288,12 @@ public class HighlightView {
 
 			// Dragging the left or top edge outward gives a negative screen delta, so its sign is
 			// flipped; growRect then grows both sides evenly.
-			int xDelta = ((edge & GROW_LEFT) != 0) ? -1 : 1;
-			int yDelta = ((edge & GROW_TOP) != 0) ? -1 : 1;
+			int xSign = ((edge & GROW_LEFT) != 0) ? -1 : 1;
+			int ySign = ((edge & GROW_TOP) != 0) ? -1 : 1;
 
 			// Screen deltas are scaled to image space; e.g. a 400 px crop shown 200 px wide turns
 			// dx = 10 into 20.
-			growRect(dx * xDelta * (cropRect.width() / r.width()), dy * yDelta * (cropRect.height() / r.height()));
+			growRect(dx * xSign * (cropRect.width() / r.width()), dy * ySign * (cropRect.height() / r.height()));
 		}
 	}
 

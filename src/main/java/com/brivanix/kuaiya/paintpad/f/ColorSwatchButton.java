@@ -47,8 +47,8 @@ public class ColorSwatchButton extends RadioButton {
         this.ringPaint.setStrokeCap(Paint.Cap.ROUND);
     }
     
-    public void setColor(int i) {
-        color = i;
+    public void setColor(int color) {
+        this.color = color;
         drawChecked();
         invalidate();
     }
